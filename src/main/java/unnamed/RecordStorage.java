@@ -15,7 +15,7 @@ public final class RecordStorage{
     }
 
     /**
-     * Returns the text after " key " in the last matching record, or "" when nothing matches or
+     * Returns the text after " key " in the last record starting with it, or "" when nothing matches or
      * the store fails, so a missing key and an error look alike.
      */
     public static String getValue(String key) {
@@ -27,7 +27,7 @@ public final class RecordStorage{
             for (int i = 1; i <= rs.getNumRecords(); i++) {
             	pattern = " " + key + " ";
             	String string = new String(rs.getRecord(i));
-                if (string.indexOf(pattern) >= 0) {
+                if (string.startsWith(pattern)) {
                 	string = string.substring(string.indexOf(pattern) + pattern.length());
                     temp = string;
                 }
@@ -36,13 +36,14 @@ public final class RecordStorage{
             return temp;
         }catch(RecordStoreException recordstoreexception)
         {
+            closeStore();
             return "";
         }
     }
     
     /**
-     * Rewrites every record containing " key ", e.g. key "vol", value "5" gives " vol 5". Returns
-     * "" on success or the exception message; an error from the appended record is not reported.
+     * Rewrites every record starting with " key ", e.g. key "vol", value "5" gives " vol 5". Returns
+     * "" on success or the exception message.
      */
     public static String setValue(String key, String value) {
         String temp = "";
@@ -53,7 +54,7 @@ public final class RecordStorage{
             for (int i = 1; i <= rs.getNumRecords(); i++) {
                 pattern = " " + key + " ";
                 String string = new String(rs.getRecord(i));
-                if (string.indexOf(pattern) >= 0) {
+                if (string.startsWith(pattern)) {
                     newRecord = " " + key + " " + value;
                     temp = newRecord;
                     rs.setRecord(i, temp.getBytes(), 0, temp.getBytes().length);
@@ -63,11 +64,12 @@ public final class RecordStorage{
             rs.closeRecordStore();
             // no existing record matched the key, so append a new one
             if(newRecord == "") {
-            	addValue(key, value);
+            	return addValue(key, value);
             }
             return "";
         }catch(RecordStoreException recordstoreexception)
         {
+            closeStore();
             return recordstoreexception.getMessage();
         }
     }
@@ -81,7 +83,19 @@ public final class RecordStorage{
             return "";
         }catch(RecordStoreException recordstoreexception)
         {
+            closeStore();
             return recordstoreexception.getMessage();
+        }
+    }
+    
+    // Closes the store after a failed record call; a store that is not open stays as it is.
+    private static void closeStore() {
+        try {
+            if (rs != null) {
+                rs.closeRecordStore();
+            }
+        }catch(RecordStoreException recordstoreexception)
+        {
         }
     }
 }

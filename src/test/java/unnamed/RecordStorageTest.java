@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import javax.microedition.rms.RecordStore;
 
@@ -8,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.microemu.app.Common;
 import org.microemu.util.MemoryRecordStoreManager;
+import org.microemu.util.RecordStoreImpl;
 
 public class RecordStorageTest {
 
@@ -33,5 +35,15 @@ public class RecordStorageTest {
         RecordStore rs = RecordStore.openRecordStore(" ", false);
         assertEquals(1, rs.getNumRecords());
         rs.closeRecordStore();
+    }
+
+    @Test
+    public void setValueReportsAFullStore() {
+        new Common(null).setRecordStoreManager(new MemoryRecordStoreManager() {
+            public int getSizeAvailable(RecordStoreImpl recordStore) {
+                return 0;
+            }
+        });
+        assertFalse("".equals(RecordStorage.setValue("vol", "5")));
     }
 }
