@@ -28,8 +28,7 @@ public final class RecordStorage{
             	pattern = " " + key + " ";
             	String string = new String(rs.getRecord(i));
                 if (string.startsWith(pattern)) {
-                	string = string.substring(string.indexOf(pattern) + pattern.length());
-                    temp = string;
+                	temp = string.substring(string.indexOf(pattern) + pattern.length());
                 }
             }
             rs.closeRecordStore();
