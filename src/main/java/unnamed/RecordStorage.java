@@ -28,7 +28,7 @@ public final class RecordStorage{
             	pattern = " " + key + " ";
             	String string = new String(rs.getRecord(i));
                 if (string.startsWith(pattern)) {
-                	temp = string.substring(string.indexOf(pattern) + pattern.length());
+                	temp = string.substring(pattern.length());
                 }
             }
             rs.closeRecordStore();
